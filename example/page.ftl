@@ -1,0 +1,7 @@
+<html>
+<head><title>${title}</title></head>
+<body>
+<h1>${title}</h1>
+<p>${body}</p>
+</body>
+</html>

@@ -111,9 +111,9 @@ public class CommonHtmlGenerator {
      * HtmlTemplate instance as the source. Changing the copy's paths or file names leaves the
      * source untouched.
      */
-    public static CommonHtmlGenerator clone(CommonHtmlGenerator ht) {
+    public static CommonHtmlGenerator clone(CommonHtmlGenerator source) {
         CommonHtmlGenerator result = new CommonHtmlGenerator();
-        BeanUtils.copyProperties(ht, result);
+        BeanUtils.copyProperties(source, result);
         return result;
     }
 }
